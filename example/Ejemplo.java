@@ -1,4 +1,4 @@
-// Ejemplo de programa anfitrión: pone un Seleccion en una ventana y un botón que imprime la elección.
+// Ejemplo de programa anfitrion: pone un Seleccion en una ventana y un boton que imprime la eleccion.
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
